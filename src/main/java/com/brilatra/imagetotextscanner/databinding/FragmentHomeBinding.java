@@ -1,0 +1,149 @@
+package com.brilatra.imagetotextscanner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brilatra.imagetotextscanner.R;
+
+/**
+ * Typed handles to fragment_home views. After bind, every field except linearLayout2 is non-null.
+ */
+public final class FragmentHomeBinding implements ViewBinding {
+    public final ImageButton camerabtn;
+    public final LinearLayout cameralayout;
+    public final TextView cameratext;
+    public final ImageButton gallerybtn;
+    public final LinearLayout gallerylayout;
+    public final TextView gallerytext;
+    public final LinearLayout linearLayout2;
+    private final ConstraintLayout rootView;
+    public final TextView texthome;
+    public final ImageButton translatebtn;
+    public final TextView translatetext;
+    public final LinearLayout translationlayout;
+
+    private FragmentHomeBinding(ConstraintLayout rootView, ImageButton camerabtn, LinearLayout cameralayout, TextView cameratext, ImageButton gallerybtn, LinearLayout gallerylayout, TextView gallerytext, LinearLayout linearLayout2, TextView texthome, ImageButton translatebtn, TextView translatetext, LinearLayout translationlayout) {
+        this.rootView = rootView;
+        this.camerabtn = camerabtn;
+        this.cameralayout = cameralayout;
+        this.cameratext = cameratext;
+        this.gallerybtn = gallerybtn;
+        this.gallerylayout = gallerylayout;
+        this.gallerytext = gallerytext;
+        this.linearLayout2 = linearLayout2;
+        this.texthome = texthome;
+        this.translatebtn = translatebtn;
+        this.translatetext = translatetext;
+        this.translationlayout = translationlayout;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static FragmentHomeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Parent is needed only when attachToParent is true. With false, the caller owns adding the
+     * returned root.
+     */
+    public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Required views are checked in a fixed order, stopping at the first absent one. id always
+     * holds that view's ID, so the exception names exactly one missing view even if several are
+     * absent.
+     */
+    public static FragmentHomeBinding bind(View rootView) {
+        int id = R.id.camerabtn;
+        ImageButton camerabtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.camerabtn);
+        if (camerabtn != null) {
+            int id2 = R.id.cameralayout;
+            LinearLayout cameralayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cameralayout);
+            if (cameralayout != null) {
+                int id3 = R.id.cameratext;
+                TextView cameratext = (TextView) ViewBindings.findChildViewById(rootView, R.id.cameratext);
+                if (cameratext != null) {
+                    int id4 = R.id.gallerybtn;
+                    ImageButton gallerybtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.gallerybtn);
+                    if (gallerybtn != null) {
+                        int id5 = R.id.gallerylayout;
+                        LinearLayout gallerylayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gallerylayout);
+                        if (gallerylayout != null) {
+                            int id6 = R.id.gallerytext;
+                            TextView gallerytext = (TextView) ViewBindings.findChildViewById(rootView, R.id.gallerytext);
+                            if (gallerytext != null) {
+                                // Optional view: may be null
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
+                                // There is no id7 step because a missing linearLayout2 never fails
+                                // binding. Callers must null-check that field.
+                                int id8 = R.id.texthome;
+                                TextView texthome = (TextView) ViewBindings.findChildViewById(rootView, R.id.texthome);
+                                if (texthome != null) {
+                                    int id9 = R.id.translatebtn;
+                                    ImageButton translatebtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.translatebtn);
+                                    if (translatebtn != null) {
+                                        int id10 = R.id.translatetext;
+                                        TextView translatetext = (TextView) ViewBindings.findChildViewById(rootView, R.id.translatetext);
+                                        if (translatetext != null) {
+                                            int id11 = R.id.translationlayout;
+                                            LinearLayout translationlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.translationlayout);
+                                            if (translationlayout != null) {
+                                                // Root must be a ConstraintLayout, or this cast
+                                                // throws ClassCastException, and only after all
+                                                // lookups have succeeded.
+                                                return new FragmentHomeBinding((ConstraintLayout) rootView, camerabtn, cameralayout, cameratext, gallerybtn, gallerylayout, gallerytext, linearLayout2, texthome, translatebtn, translatetext, translationlayout);
+                                            }
+                                            // Each branch records the ID of the lookup that just
+                                            // failed. The nesting mirrors the lookup order, so
+                                            // reordering lookups means moving these assignments
+                                            // too.
+                                            id = id11;
+                                        } else {
+                                            id = id10;
+                                        }
+                                    } else {
+                                        id = id9;
+                                    }
+                                } else {
+                                    id = id8;
+                                }
+                            } else {
+                                id = id6;
+                            }
+                        } else {
+                            id = id5;
+                        }
+                    } else {
+                        id = id4;
+                    }
+                } else {
+                    id = id3;
+                }
+            } else {
+                id = id2;
+            }
+        }
+        // The message carries the full resource name in package:type/entry form rather than the
+        // raw integer ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
