@@ -114,7 +114,11 @@ public class HomeFragment extends Fragment {
                 {
                     if (MainActivity.permitionst)
                     {
-                        LaunchCamera();
+                        if (MainActivity.pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)){
+                            LaunchCamera();
+                        }else {
+                            Toast.makeText(context, "No Camera Found", Toast.LENGTH_SHORT).show();
+                        }
                     }
                     else
                     {
@@ -187,7 +191,8 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only successful picks reach the crop screen. A cancelled pick does nothing.
+        // Only successful picks reach the crop screen. A cancelled photo removes the entry that
+        // LaunchCamera made, and a cancelled gallery pick does nothing.
         if(resultCode==Activity.RESULT_OK) {
             if(requestCode==IMAGE_PICK_GALLERY_CODE)
             {
@@ -199,9 +204,13 @@ public class HomeFragment extends Fragment {
             }
             //got image from camera
             if (requestCode==IMAGE_PICK_CAMERA_CODE){
-                // Relies on imageUri set by LaunchCamera before the camera result arrives.
+                // Relies on imageUri set by LaunchCamera, and kept in the saved state, before the
+                // camera result arrives.
                 CropImage.activity(imageUri).setGuidelines(CropImageView.Guidelines.ON).start(context,this);
             }
+        }
+        else if(requestCode==IMAGE_PICK_CAMERA_CODE && imageUri!=null){
+            activity.getContentResolver().delete(imageUri,null,null);
         }
         //get cropped image
         if(requestCode== CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
@@ -234,6 +243,14 @@ public class HomeFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        if(savedInstanceState!=null){
+            imageUri=savedInstanceState.getParcelable("imageUri");
+        }
+    }
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState){
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri",imageUri);
     }
     @Override
     public void onResume(){

@@ -82,6 +82,7 @@ public class SettingFragment extends Fragment {
         seekBar.setProgress(dbSize);
         simpleText.setTextSize(dbSize);
         seekBar.setMax(50);
+        value=seekBar.getProgress();
 
         // The two boxes act as an exclusive pair. A click always leaves the clicked box checked
         // and clears the other, even when the click had just unchecked it.
@@ -110,8 +111,8 @@ public class SettingFragment extends Fragment {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // value only records the latest progress. The size is written once, on release,
-                // rather than on every step of the drag.
+                // value starts at the shown progress and records each change. The size is written
+                // once, on release, rather than on every step of the drag.
                 value = i;
                 simpleText.setTextSize(i);
 

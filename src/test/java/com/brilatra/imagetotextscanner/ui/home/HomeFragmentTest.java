@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,11 +39,13 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest {
 
+    private ActivityController<MainActivity> app;
     private MainActivity activity;
 
     private void start() {
         MainActivity.resultUri = null;
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = app.get();
         shadowOf(activity).clearNextStartedActivities();
     }
 
@@ -88,7 +91,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void cameraPhotoGoesToTheCropScreen() {
+    public void cameraPhotoGoesToTheCropScreenAfterTheAppIsRecreated() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -99,6 +102,7 @@ public class HomeFragmentTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull(photo);
+        activity = app.recreate().get();
         assertEquals(photo, answer(null).getData());
     }
 

@@ -70,6 +70,9 @@ public class SettingFragmentTest {
         open(R.id.nav_setting);
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         assertEquals(18, seekBar.getProgress());
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStartTrackingTouch(seekBar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        assertEquals(18, MainActivity.database.getSize());
         seekBar.setProgress(30);
         assertEquals(18, MainActivity.database.getSize());
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
