@@ -56,9 +56,9 @@ public final class ActivityMainBinding implements ViewBinding {
             AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
             int id2 = R.id.nav_view;
-            NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, R.id.nav_view);
+            NavigationView navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
             if (navView != null) {
-                return new ActivityMainBinding((DrawerLayout) rootView, binding_appBarMain, drawerLayout, navView);
+                return new ActivityMainBinding(drawerLayout, binding_appBarMain, drawerLayout, navView);
             }
             id = id2;
         }

@@ -43,7 +43,7 @@ public final class AppBarMainBinding implements ViewBinding {
     }
 
     public static AppBarMainBinding bind(View rootView) {
-        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
         if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(R.id.toolbar);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,7 +45,7 @@ public final class ContentMainBinding implements ViewBinding {
     public static ContentMainBinding bind(View rootView) {
         // A missing main_container fails fast with its resource name in the message, rather than
         // yielding a binding with a null field.
-        FrameLayout mainContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.main_container);
+        FrameLayout mainContainer = ViewBindings.findChildViewById(rootView, R.id.main_container);
         if (mainContainer == null) {
             String missingId = rootView.getResources().getResourceName(R.id.main_container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -73,38 +73,38 @@ public final class FragmentHomeBinding implements ViewBinding {
      */
     public static FragmentHomeBinding bind(View rootView) {
         int id = R.id.camerabtn;
-        ImageButton camerabtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.camerabtn);
+        ImageButton camerabtn = ViewBindings.findChildViewById(rootView, R.id.camerabtn);
         if (camerabtn != null) {
             int id2 = R.id.cameralayout;
-            LinearLayout cameralayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.cameralayout);
+            LinearLayout cameralayout = ViewBindings.findChildViewById(rootView, R.id.cameralayout);
             if (cameralayout != null) {
                 int id3 = R.id.cameratext;
-                TextView cameratext = (TextView) ViewBindings.findChildViewById(rootView, R.id.cameratext);
+                TextView cameratext = ViewBindings.findChildViewById(rootView, R.id.cameratext);
                 if (cameratext != null) {
                     int id4 = R.id.gallerybtn;
-                    ImageButton gallerybtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.gallerybtn);
+                    ImageButton gallerybtn = ViewBindings.findChildViewById(rootView, R.id.gallerybtn);
                     if (gallerybtn != null) {
                         int id5 = R.id.gallerylayout;
-                        LinearLayout gallerylayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.gallerylayout);
+                        LinearLayout gallerylayout = ViewBindings.findChildViewById(rootView, R.id.gallerylayout);
                         if (gallerylayout != null) {
                             int id6 = R.id.gallerytext;
-                            TextView gallerytext = (TextView) ViewBindings.findChildViewById(rootView, R.id.gallerytext);
+                            TextView gallerytext = ViewBindings.findChildViewById(rootView, R.id.gallerytext);
                             if (gallerytext != null) {
                                 // Optional view: may be null
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
+                                LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
                                 // There is no id7 step because a missing linearLayout2 never fails
                                 // binding. Callers must null-check that field.
                                 int id8 = R.id.texthome;
-                                TextView texthome = (TextView) ViewBindings.findChildViewById(rootView, R.id.texthome);
+                                TextView texthome = ViewBindings.findChildViewById(rootView, R.id.texthome);
                                 if (texthome != null) {
                                     int id9 = R.id.translatebtn;
-                                    ImageButton translatebtn = (ImageButton) ViewBindings.findChildViewById(rootView, R.id.translatebtn);
+                                    ImageButton translatebtn = ViewBindings.findChildViewById(rootView, R.id.translatebtn);
                                     if (translatebtn != null) {
                                         int id10 = R.id.translatetext;
-                                        TextView translatetext = (TextView) ViewBindings.findChildViewById(rootView, R.id.translatetext);
+                                        TextView translatetext = ViewBindings.findChildViewById(rootView, R.id.translatetext);
                                         if (translatetext != null) {
                                             int id11 = R.id.translationlayout;
-                                            LinearLayout translationlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.translationlayout);
+                                            LinearLayout translationlayout = ViewBindings.findChildViewById(rootView, R.id.translationlayout);
                                             if (translationlayout != null) {
                                                 // Root must be a ConstraintLayout, or this cast
                                                 // throws ClassCastException, and only after all

@@ -35,19 +35,19 @@ public class SettingFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
-        ukcheckbox = (CheckBox) view.findViewById(R.id.ukcheck);
-        uscheckbox = (CheckBox) view.findViewById(R.id.uscheck);
-        pronunciationLabel = (TextView) view.findViewById(R.id.tlabelpro);
-        sizeLabel = (TextView) view.findViewById(R.id.tlablesize);
-        ukText = (TextView) view.findViewById(R.id.ttuk);
-        usText = (TextView) view.findViewById(R.id.ttus);
-        simpleText=(TextView)view.findViewById(R.id.simpleText);
-        seekBar=(SeekBar)view.findViewById(R.id.seekBar);
+        ukcheckbox = view.findViewById(R.id.ukcheck);
+        uscheckbox = view.findViewById(R.id.uscheck);
+        pronunciationLabel = view.findViewById(R.id.tlabelpro);
+        sizeLabel = view.findViewById(R.id.tlablesize);
+        ukText = view.findViewById(R.id.ttuk);
+        usText = view.findViewById(R.id.ttus);
+        simpleText=view.findViewById(R.id.simpleText);
+        seekBar=view.findViewById(R.id.seekBar);
 
-        radioGroup=(RadioGroup)view.findViewById(R.id.rbgbtn);
-        defaultButton=(RadioButton)view.findViewById(R.id.defbtn);
-        darkButton=(RadioButton)view.findViewById(R.id.darkbtn);
-        lightButton=(RadioButton)view.findViewById(R.id.lightbtn);
+        radioGroup=view.findViewById(R.id.rbgbtn);
+        defaultButton=view.findViewById(R.id.defbtn);
+        darkButton=view.findViewById(R.id.darkbtn);
+        lightButton=view.findViewById(R.id.lightbtn);
 
         return view;
     }

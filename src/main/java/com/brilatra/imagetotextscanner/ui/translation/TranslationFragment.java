@@ -43,9 +43,9 @@ public class TranslationFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_translation, container, false);
         context = container.getContext();
-        imageView = (ImageView) view.findViewById(R.id.imageviewt);
-        resultText = (TextView) view.findViewById(R.id.textresult);
-        speakButton = (Button) view.findViewById(R.id.btnrspeak);
+        imageView = view.findViewById(R.id.imageviewt);
+        resultText = view.findViewById(R.id.textresult);
+        speakButton = view.findViewById(R.id.btnrspeak);
         return view;
     }
 
