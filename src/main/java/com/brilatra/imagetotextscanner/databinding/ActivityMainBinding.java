@@ -55,12 +55,11 @@ public final class ActivityMainBinding implements ViewBinding {
         if (appBarMain != null) {
             AppBarMainBinding binding_appBarMain = AppBarMainBinding.bind(appBarMain);
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
-            int id2 = R.id.nav_view;
             NavigationView navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
             if (navView != null) {
                 return new ActivityMainBinding(drawerLayout, binding_appBarMain, drawerLayout, navView);
             }
-            id = id2;
+            id = R.id.nav_view;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -75,35 +75,26 @@ public final class FragmentHomeBinding implements ViewBinding {
         int id = R.id.camerabtn;
         ImageButton camerabtn = ViewBindings.findChildViewById(rootView, R.id.camerabtn);
         if (camerabtn != null) {
-            int id2 = R.id.cameralayout;
             LinearLayout cameralayout = ViewBindings.findChildViewById(rootView, R.id.cameralayout);
             if (cameralayout != null) {
-                int id3 = R.id.cameratext;
                 TextView cameratext = ViewBindings.findChildViewById(rootView, R.id.cameratext);
                 if (cameratext != null) {
-                    int id4 = R.id.gallerybtn;
                     ImageButton gallerybtn = ViewBindings.findChildViewById(rootView, R.id.gallerybtn);
                     if (gallerybtn != null) {
-                        int id5 = R.id.gallerylayout;
                         LinearLayout gallerylayout = ViewBindings.findChildViewById(rootView, R.id.gallerylayout);
                         if (gallerylayout != null) {
-                            int id6 = R.id.gallerytext;
                             TextView gallerytext = ViewBindings.findChildViewById(rootView, R.id.gallerytext);
                             if (gallerytext != null) {
                                 // Optional view: may be null
                                 LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, R.id.linearLayout2);
-                                // There is no id7 step because a missing linearLayout2 never fails
-                                // binding. Callers must null-check that field.
-                                int id8 = R.id.texthome;
+                                // A missing linearLayout2 never fails binding. Callers must
+                                // null-check that field.
                                 TextView texthome = ViewBindings.findChildViewById(rootView, R.id.texthome);
                                 if (texthome != null) {
-                                    int id9 = R.id.translatebtn;
                                     ImageButton translatebtn = ViewBindings.findChildViewById(rootView, R.id.translatebtn);
                                     if (translatebtn != null) {
-                                        int id10 = R.id.translatetext;
                                         TextView translatetext = ViewBindings.findChildViewById(rootView, R.id.translatetext);
                                         if (translatetext != null) {
-                                            int id11 = R.id.translationlayout;
                                             LinearLayout translationlayout = ViewBindings.findChildViewById(rootView, R.id.translationlayout);
                                             if (translationlayout != null) {
                                                 // Root must be a ConstraintLayout, or this cast
@@ -115,30 +106,30 @@ public final class FragmentHomeBinding implements ViewBinding {
                                             // failed. The nesting mirrors the lookup order, so
                                             // reordering lookups means moving these assignments
                                             // too.
-                                            id = id11;
+                                            id = R.id.translationlayout;
                                         } else {
-                                            id = id10;
+                                            id = R.id.translatetext;
                                         }
                                     } else {
-                                        id = id9;
+                                        id = R.id.translatebtn;
                                     }
                                 } else {
-                                    id = id8;
+                                    id = R.id.texthome;
                                 }
                             } else {
-                                id = id6;
+                                id = R.id.gallerytext;
                             }
                         } else {
-                            id = id5;
+                            id = R.id.gallerylayout;
                         }
                     } else {
-                        id = id4;
+                        id = R.id.gallerybtn;
                     }
                 } else {
-                    id = id3;
+                    id = R.id.cameratext;
                 }
             } else {
-                id = id2;
+                id = R.id.cameralayout;
             }
         }
         // The message carries the full resource name in package:type/entry form rather than the
