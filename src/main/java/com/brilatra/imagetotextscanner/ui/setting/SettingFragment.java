@@ -110,11 +110,11 @@ public class SettingFragment extends Fragment {
         //textsize seek bar
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // value starts at the shown progress and records each change. The size is written
                 // once, on release, rather than on every step of the drag.
-                value = i;
-                simpleText.setTextSize(i);
+                value = progress;
+                simpleText.setTextSize(progress);
 
             }
 
@@ -159,8 +159,8 @@ public class SettingFragment extends Fragment {
 
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch(i){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch(checkedId){
                     case R.id.defbtn:
                         // The mode is stored first and then applied through
                         // MainActivity.setUIMode.

@@ -15,29 +15,29 @@ public final class zzm implements Parcelable.Creator<LandmarkParcel> {
     public final LandmarkParcel createFromParcel(Parcel parcel) {
         // Returns the end position of this object's payload; the loop reads fields until that
         // position.
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these zero defaults.
         float x = 0.0f;
         float y = 0.0f;
         int versionCode = 0;
         int type = 0;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int readHeader = SafeParcelReader.readHeader(parcel);
-            int fieldId = SafeParcelReader.getFieldId(readHeader);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 1) {
-                versionCode = SafeParcelReader.readInt(parcel, readHeader);
+                versionCode = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 2) {
-                x = SafeParcelReader.readFloat(parcel, readHeader);
+                x = SafeParcelReader.readFloat(parcel, header);
             } else if (fieldId == 3) {
-                y = SafeParcelReader.readFloat(parcel, readHeader);
+                y = SafeParcelReader.readFloat(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.skipUnknownField(parcel, readHeader);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                type = SafeParcelReader.readInt(parcel, readHeader);
+                type = SafeParcelReader.readInt(parcel, header);
             }
         }
         // Fails if reading stopped anywhere but the payload's end.
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LandmarkParcel(versionCode, x, y, type);
     }
 }
